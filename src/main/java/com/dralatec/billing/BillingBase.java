@@ -1,0 +1,9 @@
+package com.dralatec.billing;
+
+/**
+ * Base class of the billing service.
+ *
+ */
+public class BillingBase  {
+
+}

@@ -1,0 +1,16 @@
+package com.jr.plane3d;
+
+class ReviewRunnable implements Runnable{
+
+	final AppActivity activity;
+	
+	ReviewRunnable(AppActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		activity.reviewHelper.reviewGooglePaly();
+	}
+	
+}
