@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import com.google.developer.plugins.b;
-import com.google.developer.plugins.f;
-import com.google.developer.plugins.k;
+import com.google.developer.plugins.AdManager;
+import com.google.developer.plugins.RateHelper;
+import com.google.developer.plugins.SharedPrefs;
 import com.jr.jni.JniHelp;
 import com.platform.ItemManager;
 import com.platform.PurchaseHandler;
@@ -30,9 +30,9 @@ public class AppActivity extends Cocos2dxActivity{
 	private boolean checkFirstLogin(){
 		int first_login;
 		try {
-			first_login = k.getInt(this,"FIRST_LOGIN");
+			first_login = SharedPrefs.getInt(this,"FIRST_LOGIN");
 			if(first_login<=0){
-				k.setInt(this,"FIRST_LOGIN",99);
+				SharedPrefs.setInt(this,"FIRST_LOGIN",99);
 				return true;
 			}
 		} catch (Exception e) {
@@ -41,7 +41,7 @@ public class AppActivity extends Cocos2dxActivity{
 		return false;
 	}
 	
-	f reviewHelper;
+	RateHelper reviewHelper;
 	
 	final void runReviewOnUiThread(){
 		if(reviewHelper!=null){
@@ -67,8 +67,9 @@ public class AppActivity extends Cocos2dxActivity{
 
 		int minute = hour24*3600+min*60+sec;
 
+		int lastYear = Cocos2dxHelper.getIntegerForKey("lastYear", 0);
 		int lastDay = Cocos2dxHelper.getIntegerForKey("lastDay", 0);
-		if (day > lastDay)
+		if (year > lastYear || day > lastDay)
 		{
 			Cocos2dxHelper.setIntegerForKey("lastYear", year);
 			Cocos2dxHelper.setIntegerForKey("lastDay", day);
@@ -96,8 +97,8 @@ public class AppActivity extends Cocos2dxActivity{
 		JniHelp.onInit(this);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);		
 
-		b.getInstance(this).loadInterstitialAd();
-		reviewHelper = new f(this);
+		AdManager.getInstance(this).loadInterstitialAd();
+		reviewHelper = new RateHelper(this);
 		
 		if(!checkFirstLogin()){
 			handler.sendEmptyMessageDelayed(102, 2000);
@@ -122,7 +123,7 @@ public class AppActivity extends Cocos2dxActivity{
 		ItemManager.onDestory();
 		JniHelp.onDestory();
 		PurchaseHandler.onDestory();
-		b.destroy();
+		AdManager.destroy();
 	}
 
 	@Override

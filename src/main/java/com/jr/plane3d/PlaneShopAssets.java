@@ -1,7 +1,16 @@
 package com.jr.plane3d;
 
-import com.dralatec.store.a_2;
-import com.dralatec.store.model.b_2;
+import com.dralatec.store.StoreAssets;
+import com.dralatec.store.good.Good;
+import com.dralatec.store.good.LifetimeGood;
+import com.dralatec.store.model.ItemType;
+import com.dralatec.store.model.MarketItem;
+import com.dralatec.store.model.NonConsumableItem;
+import com.dralatec.store.model.VirtualCategory;
+import com.dralatec.store.purchasable.MarketPurchase;
+import com.dralatec.store.purchasable.PurchaseWithVirtualItem;
+import com.dralatec.store.reward.Reward;
+import com.dralatec.store.reward.TimedReward;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +21,7 @@ import java.util.Arrays;
  * final instance built once when the class loads, so each getter hands back these same objects,
  * wrapped in a fresh array on every call.
  */
-public class PlaneShopAssets implements a_2 {
+public class PlaneShopAssets implements StoreAssets {
 
     /**
      * Virtual Currencies
@@ -25,8 +34,8 @@ public class PlaneShopAssets implements a_2 {
      * 0. Renaming it moves all of them together, and nothing else here ties a pack to this
      * currency.
      */
-    public static final com.dralatec.b.b.a.a GOLDCOIN_CURRENCY =
-            new com.dralatec.b.b.a.a(
+    public static final Reward GOLDCOIN_CURRENCY =
+            new Reward(
                     "GoldCoin",
                     "",
                     GOLDCOIN_CURRENCY_ITEM_ID
@@ -39,25 +48,25 @@ public class PlaneShopAssets implements a_2 {
     /**
      * The 3000 passed here matches the amount written in the description. Change both together.
      */
-    public static final com.dralatec.b.b.a.b GOLDCOIN_SMALL_CURRENCY_PACK = new com.dralatec.b.b.a.b(
+    public static final TimedReward GOLDCOIN_SMALL_CURRENCY_PACK = new TimedReward(
             GOLDCOIN_SMALL_CURRENCY_PACK_NAME,
             "立即获得3000金币，仅需N.NN元",
             "itemid_currency_gold_notenough_pack_1",
             3000,
             GOLDCOIN_CURRENCY_ITEM_ID,
-            new com.dralatec.b.d.b("productid_currency_gold_notenough_pack_1", 200)
+            new MarketPurchase("productid_currency_gold_notenough_pack_1", 200)
     );
     /**
      * The 13000 passed here is the 9000 base plus the 4000 bonus named in the description (9000 +
      * 4000 = 13000). Keep the three figures in step.
      */
-    public static final com.dralatec.b.b.a.b GOLDCOIN_LARGE_CURRENCY_PACK = new com.dralatec.b.b.a.b(
+    public static final TimedReward GOLDCOIN_LARGE_CURRENCY_PACK = new TimedReward(
             GOLDCOIN_LARGE_CURRENCY_PACK_NAME,
             "立即获得9000金币，并且额外赠送4000，仅需N.NN元",
             "itemid_currency_gold_notenough_pack_2",
             13000,
             GOLDCOIN_CURRENCY_ITEM_ID,
-            new com.dralatec.b.d.b("productid_currency_gold_notenough_pack_2", 600));
+            new MarketPurchase("productid_currency_gold_notenough_pack_2", 600));
 
 
     /**
@@ -74,11 +83,11 @@ public class PlaneShopAssets implements a_2 {
      * swapped for "productid_". For example, itemid_good_revive pairs with productid_good_revive.
      * The currency packs and the non-consumable follow the same rule.
      */
-    public static final com.dralatec.b.b.b.c reviveGood = new com.dralatec.b.b.b.a(
+    public static final Good reviveGood = new LifetimeGood(
             REVIVE_GOOD_NAME,
             REVIVE_GOOD_DESCRIPTION,
             REVIVE_GOOD_ITEM_ID,
-            new com.dralatec.b.d.b(REVIVE_GOOD_PRODUCT_ID, 200)
+            new MarketPurchase(REVIVE_GOOD_PRODUCT_ID, 200)
     );
     // 复活次数
     public static final String REVIVE_GOOD_COUNT_ITEM_ID = "itemid_good_revive_count";
@@ -92,22 +101,22 @@ public class PlaneShopAssets implements a_2 {
      * Like every good here built with the gold-coin ID and 0, this entry has no product ID of its
      * own.
      */
-    public static final com.dralatec.b.b.b.c reviveCountGood = new com.dralatec.b.b.b.a(
+    public static final Good reviveCountGood = new LifetimeGood(
             REVIVE_GOOD_COUNT_NAME,
             REVIVE_GOOD_COUNT_DESCRIPTION,
             REVIVE_GOOD_COUNT_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
     public static final String SUPER_REVIVE_GOOD_ITEM_ID = "itemid_good_revive_super";
     public static final String SUPER_REVIVE_GOOD_NAME = "超级复活";
     public static final String SUPER_REVIVE_GOOD_DESCRIPTION = "玩家驾驶最强战机满血复活，仅需N.NN元";
     public static final String SUPER_REVIVE_GOOD_PRODUCT_ID = "productid_good_revive_super";
-    public static final com.dralatec.b.b.b.c superReviveGood = new com.dralatec.b.b.b.a(
+    public static final Good superReviveGood = new LifetimeGood(
             SUPER_REVIVE_GOOD_NAME,
             SUPER_REVIVE_GOOD_DESCRIPTION,
             SUPER_REVIVE_GOOD_ITEM_ID,
-            new com.dralatec.b.d.b(SUPER_REVIVE_GOOD_PRODUCT_ID, 400)
+            new MarketPurchase(SUPER_REVIVE_GOOD_PRODUCT_ID, 400)
     );
 
     public static final String SUPER_REVIVE_GOOD_COUNT_ITEM_ID = "itemid_good_revive_super_count";
@@ -116,11 +125,11 @@ public class PlaneShopAssets implements a_2 {
      */
     public static final String SUPER_REVIVE_GOOD_COUNT_NAME = "超级复活";
     public static final String SUPER_REVIVE_GOOD_COUNT_DESCRIPTION = "超级复活";
-    public static final com.dralatec.b.b.b.c superReviveCountGood = new com.dralatec.b.b.b.a(
+    public static final Good superReviveCountGood = new LifetimeGood(
             SUPER_REVIVE_GOOD_COUNT_NAME,
             SUPER_REVIVE_GOOD_COUNT_DESCRIPTION,
             SUPER_REVIVE_GOOD_COUNT_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
     // 无敌护盾
     public static final String INVINCIBLE_SHIELD_GOOD_ITEM_ID = "itemid_good_protect";
@@ -136,18 +145,18 @@ public class PlaneShopAssets implements a_2 {
      * Nothing in this file links the pack to the single good's ID, and the "3个" in the pack
      * description is only text.
      */
-    public static final com.dralatec.b.b.b.c invincibleShieldGood = new com.dralatec.b.b.b.a(
+    public static final Good invincibleShieldGood = new LifetimeGood(
             INVINCIBLE_SHIELD_GOOD_NAME,
             INVINCIBLE_SHIELD_GOOD_DESCRIPTION,
             INVINCIBLE_SHIELD_GOOD_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c invincibleShieldPack = new com.dralatec.b.b.b.a(
+    public static final Good invincibleShieldPack = new LifetimeGood(
             INVINCIBLE_SHIELD_GOOD_NAME,
             INVINCIBLE_SHIELD_GOOD_PACK_DESCRIPTION,
             INVINCIBLE_SHIELD_GOOD_PACK_ITEM_ID,
-            new com.dralatec.b.d.b(INVINCIBLE_SHIELD_GOOD_PRODUCT_ID, 200)
+            new MarketPurchase(INVINCIBLE_SHIELD_GOOD_PRODUCT_ID, 200)
     );
 
 
@@ -160,21 +169,21 @@ public class PlaneShopAssets implements a_2 {
     public static final String NIRVANA_GOOD_PACK_DESCRIPTION = "毁灭一切的必杀大招，3个仅需N.NN元";
 
     public static final String NIRVANA_GOOD_PRODUCT_ID = "productid_good_nirvana_pack";
-    public static final com.dralatec.b.b.b.c nirvanaGood = new com.dralatec.b.b.b.a(
+    public static final Good nirvanaGood = new LifetimeGood(
             NIRVANA_GOOD_NAME,
             NIRVANA_GOOD_DESCRIPTION,
             NIRVANA_GOOD_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
     /**
      * The same split as the shield applies here: nirvanaPack and nirvanaGood share
      * NIRVANA_GOOD_NAME, and only the item IDs differ.
      */
-    public static final com.dralatec.b.b.b.c nirvanaPack = new com.dralatec.b.b.b.a(
+    public static final Good nirvanaPack = new LifetimeGood(
             NIRVANA_GOOD_NAME,
             NIRVANA_GOOD_PACK_DESCRIPTION,
             NIRVANA_GOOD_PACK_ITEM_ID,
-            new com.dralatec.b.d.b(NIRVANA_GOOD_PRODUCT_ID, 200)
+            new MarketPurchase(NIRVANA_GOOD_PRODUCT_ID, 200)
     );
 
     // 礼包
@@ -201,29 +210,29 @@ public class PlaneShopAssets implements a_2 {
      * giftPack1 and giftPack2 share name, description and the 1500 figure. They differ only in
      * item ID and product ID.
      */
-    public static final com.dralatec.b.b.b.c giftPack1 = new com.dralatec.b.b.b.a(
+    public static final Good giftPack1 = new LifetimeGood(
             GIFT_PACK_NAME,
             GIFT_PACK_DESCRIPTION,
             ITEM_ID_GIFT_PACK_1,
-            new com.dralatec.b.d.b(GIFT_PACK_1_PRODUCT_ID, 1500)
+            new MarketPurchase(GIFT_PACK_1_PRODUCT_ID, 1500)
     );
 
-    public static final com.dralatec.b.b.b.c giftPack2 = new com.dralatec.b.b.b.a(
+    public static final Good giftPack2 = new LifetimeGood(
             GIFT_PACK_NAME,
             GIFT_PACK_DESCRIPTION,
             ITEM_ID_GIFT_PACK_2,
-            new com.dralatec.b.d.b(GIFT_PACK_2_PRODUCT_ID, 1500)
+            new MarketPurchase(GIFT_PACK_2_PRODUCT_ID, 1500)
     );
 
     /**
      * The third gift-pack item ID and product ID belong to the supreme pack. The contents listed
      * in its description are not wired to any entry in this file.
      */
-    public static final com.dralatec.b.b.b.c supremeGiftPack = new com.dralatec.b.b.b.a(
+    public static final Good supremeGiftPack = new LifetimeGood(
             SUPREME_GIFT_PACK_NAME,
             SUPREME_GIFT_PACK_DESCRIPTION,
             ITEM_ID_GIFT_PACK_3,
-            new com.dralatec.b.d.b(GIFT_PACK_3_PRODUCT_ID, 1500)
+            new MarketPurchase(GIFT_PACK_3_PRODUCT_ID, 1500)
     );
 
     // 补体力
@@ -231,55 +240,55 @@ public class PlaneShopAssets implements a_2 {
     public static final String SMALL_STAMINA_PACK_NAME = "小体力包";
     public static final String SMAll_STAMINA_PACK_DESCRIPTION = "立即补充10点体力值，仅需N.NN元";
     public static final String SMAll_STAMINA_PACK_PRODUCT_ID = "productid_good_tili";
-    public static final com.dralatec.b.b.b.c smallStaminaPack = new com.dralatec.b.b.b.a(
+    public static final Good smallStaminaPack = new LifetimeGood(
             SMALL_STAMINA_PACK_NAME,
             SMAll_STAMINA_PACK_DESCRIPTION,
             SMALL_STAMINA_PACK_ITEM_ID,
-            new com.dralatec.b.d.b(SMAll_STAMINA_PACK_PRODUCT_ID, 200)
+            new MarketPurchase(SMAll_STAMINA_PACK_PRODUCT_ID, 200)
     );
     // 永久补体力
     public static final String PERMANENT_STAMINA_PACK_ITEM_ID = "itemid_good_tili_rmb";
     public static final String PERMANENT_STAMINA_PACK_NAME = "永久体力包";
     public static final String PERMANENT_STAMINA_PACK_DESCRIPTION = "闯关不再消耗任何体力！仅需N.NN元";
     public static final String PERMANENT_STAMINA_PACK_PRODUCT_ID = "productid_good_tili_rmb";
-    public static final com.dralatec.b.b.b.c permanentStaminaPack = new com.dralatec.b.b.b.a(
+    public static final Good permanentStaminaPack = new LifetimeGood(
             PERMANENT_STAMINA_PACK_NAME,
             PERMANENT_STAMINA_PACK_DESCRIPTION,
             PERMANENT_STAMINA_PACK_ITEM_ID,
-            new com.dralatec.b.d.b(PERMANENT_STAMINA_PACK_PRODUCT_ID, 600)
+            new MarketPurchase(PERMANENT_STAMINA_PACK_PRODUCT_ID, 600)
     );
     // 解锁远征模式
     public static final String UNLOCK_EXPEDITION_MODE_ITEM_ID = "itemid_good_unlock_expedition_mode";
     public static final String UNLOCK_EXPEDITION_MODE_NAME = "解锁远征模式";
     public static final String UNLOCK_EXPEDITION_MODE_DESCRIPTION = "立即解锁远征模式，仅需N.NN元";
     public static final String UNLOCK_EXPEDITION_MODE_PRODUCT_ID = "productid_good_unlock_expedition_mode";
-    public static final com.dralatec.b.b.b.c unlockExpeditionModeGood = new com.dralatec.b.b.b.a(
+    public static final Good unlockExpeditionModeGood = new LifetimeGood(
             UNLOCK_EXPEDITION_MODE_NAME,
             UNLOCK_EXPEDITION_MODE_DESCRIPTION,
             UNLOCK_EXPEDITION_MODE_ITEM_ID,
-            new com.dralatec.b.d.b(UNLOCK_EXPEDITION_MODE_PRODUCT_ID, 400)
+            new MarketPurchase(UNLOCK_EXPEDITION_MODE_PRODUCT_ID, 400)
     );
     // 火力全开
     public static final String FULL_FIRE_POWER_ITEM_ID = "itemid_good_bullet_max";
     public static final String FULL_FIRE_POWER_NAME = "火力全开";
     public static final String FULL_FIRE_POWER_DESCRIPTION = "本局游戏，战机立马升至最高级，仅需N.NN元";
     public static final String FULL_FIRE_POWER_PRODUCT_ID = "productid_good_bullet_max";
-    public static final com.dralatec.b.b.b.c fullFirePowerGood = new com.dralatec.b.b.b.a(
+    public static final Good fullFirePowerGood = new LifetimeGood(
             FULL_FIRE_POWER_NAME,
             FULL_FIRE_POWER_DESCRIPTION,
             FULL_FIRE_POWER_ITEM_ID,
-            new com.dralatec.b.d.b(FULL_FIRE_POWER_PRODUCT_ID, 200)
+            new MarketPurchase(FULL_FIRE_POWER_PRODUCT_ID, 200)
     );
     // 血量金币加倍
     public static final String DOUBLE_SCORE_HP_ITEM_ID = "itemid_good_double_score_hp";
     public static final String DOUBLE_SCORE_HP_NAME = "血量金币加倍";
     public static final String DOUBLE_SCORE_HP_DESCRIPTION = "本局游戏，战机血量翻倍，获得金币翻倍，仅需N.NN元";
     public static final String DOUBLE_SCORE_HP_PRODUCT_ID = "productid_good_double_score_hp";
-    public static final com.dralatec.b.b.b.c doubleHpCoinGood = new com.dralatec.b.b.b.a(
+    public static final Good doubleHpCoinGood = new LifetimeGood(
             DOUBLE_SCORE_HP_NAME,
             DOUBLE_SCORE_HP_DESCRIPTION,
             DOUBLE_SCORE_HP_ITEM_ID,
-            new com.dralatec.b.d.b(DOUBLE_SCORE_HP_PRODUCT_ID, 200)
+            new MarketPurchase(DOUBLE_SCORE_HP_PRODUCT_ID, 200)
     );
     // 冲刺
     public static final String SPRINT_ITEM_ID = "itemid_good_sprint";
@@ -291,21 +300,21 @@ public class PlaneShopAssets implements a_2 {
     public static final String SPRINT_NAME = "无敌护盾";
     public static final String SPRINT_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String SPRINT_PRODUCT_ID = "productid_good_sprint";
-    public static final com.dralatec.b.b.b.c sprintGood = new com.dralatec.b.b.b.a(
+    public static final Good sprintGood = new LifetimeGood(
             SPRINT_NAME,
             SPRINT_DESCRIPTION,
             SPRINT_ITEM_ID,
-            new com.dralatec.b.d.b(SPRINT_PRODUCT_ID, 200)
+            new MarketPurchase(SPRINT_PRODUCT_ID, 200)
     );
     // plane 2
     public static final String PLANE_2_ITEM_ID = "itemid_good_plane_2";
     public static final String PLANE_2_NAME = "无敌护盾";
     public static final String PLANE_2_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
-    public static final com.dralatec.b.b.b.c plane2Good = new com.dralatec.b.b.b.a(
+    public static final Good plane2Good = new LifetimeGood(
             PLANE_2_NAME,
             PLANE_2_DESCRIPTION,
             PLANE_2_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
     // plane 升级
     public static final String PLANE_1_LEVEL_ITEM_ID = "itemid_good_plane_1_lv";
@@ -320,32 +329,32 @@ public class PlaneShopAssets implements a_2 {
     public static final String PLANE_LEVEL_NAME = "无敌护盾";
     public static final String PLANE_LEVEL_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
 
-    public static final com.dralatec.b.b.b.c plane1LevelGood = new com.dralatec.b.b.b.a(
+    public static final Good plane1LevelGood = new LifetimeGood(
             PLANE_LEVEL_NAME,
             PLANE_LEVEL_DESCRIPTION,
             PLANE_1_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c plane2LevelGood = new com.dralatec.b.b.b.a(
+    public static final Good plane2LevelGood = new LifetimeGood(
             PLANE_LEVEL_NAME,
             PLANE_LEVEL_DESCRIPTION,
             PLANE_2_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c plane3LevelGood = new com.dralatec.b.b.b.a(
+    public static final Good plane3LevelGood = new LifetimeGood(
             PLANE_LEVEL_NAME,
             PLANE_LEVEL_DESCRIPTION,
             PLANE_3_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c plane4LevelGood = new com.dralatec.b.b.b.a(
+    public static final Good plane4LevelGood = new LifetimeGood(
             PLANE_LEVEL_NAME,
             PLANE_LEVEL_DESCRIPTION,
             PLANE_4_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
 
@@ -358,11 +367,11 @@ public class PlaneShopAssets implements a_2 {
     public static final String PLANE_3_NAME = "无敌护盾";
     public static final String PLANE_3_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String PLANE_3_PRODUCT_ID = "productid_good_plane_3";
-    public static final com.dralatec.b.b.b.c plane3Good = new com.dralatec.b.b.b.a(
+    public static final Good plane3Good = new LifetimeGood(
             PLANE_3_NAME,
             PLANE_3_DESCRIPTION,
             PLANE_3_ITEM_ID,
-            new com.dralatec.b.d.b(PLANE_3_PRODUCT_ID, 600)
+            new MarketPurchase(PLANE_3_PRODUCT_ID, 600)
     );
 
     // plane 4
@@ -370,11 +379,11 @@ public class PlaneShopAssets implements a_2 {
     public static final String PLANE_4_NAME = "无敌护盾";
     public static final String PLANE_4_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String PLANE_4_PRODUCT_ID = "productid_good_plane_4";
-    public static final com.dralatec.b.b.b.c plane4Good = new com.dralatec.b.b.b.a(
+    public static final Good plane4Good = new LifetimeGood(
             PLANE_4_NAME,
             PLANE_4_DESCRIPTION,
             PLANE_4_ITEM_ID,
-            new com.dralatec.b.d.b(PLANE_4_PRODUCT_ID, 1000)
+            new MarketPurchase(PLANE_4_PRODUCT_ID, 1000)
     );
     //--------------------------技能--------------------------
 
@@ -392,22 +401,22 @@ public class PlaneShopAssets implements a_2 {
     public static final String BULLET_LEVEL_RMB_DESCRIPTION = "技能一键强化至最高级，仅需N.NN元";
 
 
-    public static final com.dralatec.b.b.b.c bulletLevelGood = new com.dralatec.b.b.b.a(
+    public static final Good bulletLevelGood = new LifetimeGood(
             BULLET_LEVEL_NAME,
             BULLET_LEVEL_DESCRIPTION,
             BULLET_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
     /**
      * In the skill pairs the product ID is written inline rather than held in a constant. It still
      * follows the "itemid_" to "productid_" rule, so a rename has to touch both strings.
      */
-    public static final com.dralatec.b.b.b.c bulletLevelRmbGood = new com.dralatec.b.b.b.a(
+    public static final Good bulletLevelRmbGood = new LifetimeGood(
             BULLET_LEVEL_RMB_NAME,
             BULLET_LEVEL_RMB_DESCRIPTION,
             BULLET_LEVEL_RMB_ITEM_ID,
-            new com.dralatec.b.d.b("productid_good_bullet_lv_rmb", 200)
+            new MarketPurchase("productid_good_bullet_lv_rmb", 200)
     );
 
     // 僚机升级
@@ -420,18 +429,18 @@ public class PlaneShopAssets implements a_2 {
     public static final String WING_PLANE_LEVEL_RMB_DESCRIPTION = "技能一键强化至最高级，仅需N.NN元";
 
 
-    public static final com.dralatec.b.b.b.c wingPlaneLevelGood = new com.dralatec.b.b.b.a(
+    public static final Good wingPlaneLevelGood = new LifetimeGood(
             WING_PLANE_LEVEL_NAME,
             WING_PLANE_LEVEL_DESCRIPTION,
             WING_PLANE_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c wingPlaneLevelRmbGood = new com.dralatec.b.b.b.a(
+    public static final Good wingPlaneLevelRmbGood = new LifetimeGood(
             WING_PLANE_LEVEL_RMB_NAME,
             WING_PLANE_LEVEL_RMB_DESCRIPTION,
             WING_PLANE_LEVEL_RMB_ITEM_ID,
-            new com.dralatec.b.d.b("productid_good_wing_plane_lv_rmb", 200)
+            new MarketPurchase("productid_good_wing_plane_lv_rmb", 200)
     );
 
     // 爆发升级
@@ -443,18 +452,18 @@ public class PlaneShopAssets implements a_2 {
     public static final String BURST_LEVEL_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String BURST_LEVEL_RMB_DESCRIPTION = "技能一键强化至最高级，仅需N.NN元";
 
-    public static final com.dralatec.b.b.b.c burstLevelGood = new com.dralatec.b.b.b.a(
+    public static final Good burstLevelGood = new LifetimeGood(
             BURST_LEVEL_NAME,
             BURST_LEVEL_DESCRIPTION,
             BURST_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c burstLevelRmbGood = new com.dralatec.b.b.b.a(
+    public static final Good burstLevelRmbGood = new LifetimeGood(
             BURST_LEVEL_RMB_NAME,
             BURST_LEVEL_RMB_DESCRIPTION,
             BURST_LEVEL_RMB_ITEM_ID,
-            new com.dralatec.b.d.b("productid_good_burst_lv_rmb", 200)
+            new MarketPurchase("productid_good_burst_lv_rmb", 200)
     );
 
     // 护盾升级
@@ -466,18 +475,18 @@ public class PlaneShopAssets implements a_2 {
     public static final String PROTECT_LEVEL_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String PROTECT_LEVEL_RMB_DESCRIPTION = "技能一键强化至最高级，仅需N.NN元";
 
-    public static final com.dralatec.b.b.b.c protectLevelGood = new com.dralatec.b.b.b.a(
+    public static final Good protectLevelGood = new LifetimeGood(
             PROTECT_LEVEL_NAME,
             PROTECT_LEVEL_DESCRIPTION,
             PROTECT_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c protectLevelRmbGood = new com.dralatec.b.b.b.a(
+    public static final Good protectLevelRmbGood = new LifetimeGood(
             PROTECT_LEVEL_RMB_NAME,
             PROTECT_LEVEL_RMB_DESCRIPTION,
             PROTECT_LEVEL_RMB_ITEM_ID,
-            new com.dralatec.b.d.b("productid_good_protect_lv_rmb", 200)
+            new MarketPurchase("productid_good_protect_lv_rmb", 200)
     );
 
     // 攻击范围升级
@@ -489,18 +498,18 @@ public class PlaneShopAssets implements a_2 {
     public static final String ATTACK_RANGE_LEVEL_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String ATTACK_RANGE_LEVEL_RMB_DESCRIPTION = "技能一键强化至最高级，仅需N.NN元";
 
-    public static final com.dralatec.b.b.b.c attackRangeLevelGood = new com.dralatec.b.b.b.a(
+    public static final Good attackRangeLevelGood = new LifetimeGood(
             ATTACK_RANGE_LEVEL_NAME,
             ATTACK_RANGE_LEVEL_DESCRIPTION,
             ATTACK_RANGE_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c attackRangeLevelRmbGood = new com.dralatec.b.b.b.a(
+    public static final Good attackRangeLevelRmbGood = new LifetimeGood(
             ATTACK_RANGE_LEVEL_RMB_NAME,
             ATTACK_RANGE_LEVEL_RMB_DESCRIPTION,
             ATTACK_RANGE_LEVEL_RMB_ITEM_ID,
-            new com.dralatec.b.d.b("productid_good_attack_range_lv_rmb", 200)
+            new MarketPurchase("productid_good_attack_range_lv_rmb", 200)
     );
 
     // 击杀技能升级
@@ -512,18 +521,18 @@ public class PlaneShopAssets implements a_2 {
     public static final String KILL_SKILL_LEVEL_DESCRIPTION = "唤醒全新的你奔着更远的距离出发！仅需N.NN元";
     public static final String KILL_SKILL_LEVEL_RMB_DESCRIPTION = "技能一键强化至最高级，仅需N.NN元";
 
-    public static final com.dralatec.b.b.b.c killSkillLevelGood = new com.dralatec.b.b.b.a(
+    public static final Good killSkillLevelGood = new LifetimeGood(
             KILL_SKILL_LEVEL_NAME,
             KILL_SKILL_LEVEL_DESCRIPTION,
             KILL_SKILL_LEVEL_ITEM_ID,
-            new com.dralatec.b.d.c(GOLDCOIN_CURRENCY_ITEM_ID, 0)
+            new PurchaseWithVirtualItem(GOLDCOIN_CURRENCY_ITEM_ID, 0)
     );
 
-    public static final com.dralatec.b.b.b.c killSkillLevelRmbGood = new com.dralatec.b.b.b.a(
+    public static final Good killSkillLevelRmbGood = new LifetimeGood(
             KILL_SKILL_LEVEL_RMB_NAME,
             KILL_SKILL_LEVEL_RMB_DESCRIPTION,
             KILL_SKILL_LEVEL_RMB_ITEM_ID,
-            new com.dralatec.b.d.b("productid_good_killskill_lv_rmb", 200)
+            new MarketPurchase("productid_good_killskill_lv_rmb", 200)
     );
 
     // 获取所有宝箱
@@ -531,11 +540,11 @@ public class PlaneShopAssets implements a_2 {
     public static final String OPEN_ALL_CHESTS_NAME = "获取所有宝箱";
     public static final String OPEN_ALL_CHESTS_DESCRIPTION = "获取所有奖励！仅需N.NN元";
     public static final String OPEN_ALL_CHESTS_PRODUCT_ID = "productid_good_open_all";
-    public static final com.dralatec.b.b.b.c openAllChestsGood = new com.dralatec.b.b.b.a(
+    public static final Good openAllChestsGood = new LifetimeGood(
             OPEN_ALL_CHESTS_NAME,
             OPEN_ALL_CHESTS_DESCRIPTION,
             OPEN_ALL_CHESTS_ITEM_ID,
-            new com.dralatec.b.d.b(OPEN_ALL_CHESTS_PRODUCT_ID, 400)
+            new MarketPurchase(OPEN_ALL_CHESTS_PRODUCT_ID, 400)
     );
 
     /**
@@ -552,15 +561,15 @@ public class PlaneShopAssets implements a_2 {
 
     /**
      * This is the only entry whose product ID is passed through an extra nested object, together
-     * with b_2.MANAGED and 600. The other entries pass the product ID and number straight in.
+     * with ItemType.MANAGED and 600. The other entries pass the product ID and number straight in.
      */
-    public static final com.dralatec.b.b.c registerGiftNonConsumable = new com.dralatec.b.b.c(
+    public static final NonConsumableItem registerGiftNonConsumable = new NonConsumableItem(
             REGISTER_GIFT_NONCONSUMABLE_NAME,
             REGISTER_GIFT_NONCONSUMABLE_DESC,
             REGISTER_GIFT_NONCONSUMABLE_ITEM_ID,
-            new com.dralatec.b.d.b(new com.dralatec.b.b.a_2(
+            new MarketPurchase(new MarketItem(
                 REGISTER_GIFT_NONCONSUMABLE_PRODUCT_ID,
-                b_2.MANAGED,
+                ItemType.MANAGED,
                 600)
             )
     );
@@ -569,7 +578,7 @@ public class PlaneShopAssets implements a_2 {
     /**
      * Virtual Categories
      */
-    public static final com.dralatec.b.b.e generalCategory = new com.dralatec.b.b.e(
+    public static final VirtualCategory generalCategory = new VirtualCategory(
             "General", new ArrayList<String>(Arrays.asList(
             REVIVE_GOOD_ITEM_ID,
             SUPER_REVIVE_GOOD_ITEM_ID,
@@ -622,8 +631,8 @@ public class PlaneShopAssets implements a_2 {
      * initializer.
      */
     @Override
-    public com.dralatec.b.b.e[] getCategories() {
-        return new com.dralatec.b.b.e[]{generalCategory};
+    public VirtualCategory[] getCategories() {
+        return new VirtualCategory[]{generalCategory};
     }
 
     /**
@@ -631,8 +640,8 @@ public class PlaneShopAssets implements a_2 {
      * to.
      */
     @Override
-    public com.dralatec.b.b.a.a[] getCurrencies() {
-        return new com.dralatec.b.b.a.a[]{GOLDCOIN_CURRENCY};
+    public Reward[] getCurrencies() {
+        return new Reward[]{GOLDCOIN_CURRENCY};
     }
 
     /**
@@ -640,8 +649,8 @@ public class PlaneShopAssets implements a_2 {
      * instances.
      */
     @Override
-    public com.dralatec.b.b.a.b[] getCurrencyPacks() {
-        return new com.dralatec.b.b.a.b[] {GOLDCOIN_SMALL_CURRENCY_PACK, GOLDCOIN_LARGE_CURRENCY_PACK};
+    public TimedReward[] getCurrencyPacks() {
+        return new TimedReward[] {GOLDCOIN_SMALL_CURRENCY_PACK, GOLDCOIN_LARGE_CURRENCY_PACK};
     }
 
     /**
@@ -650,8 +659,8 @@ public class PlaneShopAssets implements a_2 {
      * there.
      */
     @Override
-    public com.dralatec.b.b.b.c[] getGoods() {
-        return new com.dralatec.b.b.b.c[]{reviveGood, superReviveGood, invincibleShieldGood, invincibleShieldPack
+    public Good[] getGoods() {
+        return new Good[]{reviveGood, superReviveGood, invincibleShieldGood, invincibleShieldPack
                 , nirvanaGood, nirvanaPack, giftPack1, giftPack2, supremeGiftPack, smallStaminaPack,
                 permanentStaminaPack, unlockExpeditionModeGood, fullFirePowerGood, doubleHpCoinGood, sprintGood,
                 plane2Good, plane3Good, plane4Good, bulletLevelGood, bulletLevelRmbGood,
@@ -668,8 +677,8 @@ public class PlaneShopAssets implements a_2 {
      * The register gift is the only non-consumable.
      */
     @Override
-    public com.dralatec.b.b.c[] getNonConsumableItems() {
-        return new com.dralatec.b.b.c[]{registerGiftNonConsumable};
+    public NonConsumableItem[] getNonConsumableItems() {
+        return new NonConsumableItem[]{registerGiftNonConsumable};
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.dralatec.store.good;
 
 import com.dralatec.store.purchasable.Purchasable;
+import com.dralatec.store.storage.KeyValueStorage;
 
 public class LifetimeGood extends Good {
 
-    public LifetimeGood(String itemId, String name, String description, Purchasable purchasable) {
+    public LifetimeGood(String name, String description, String itemId, Purchasable purchasable) {
         super(itemId, name, description, purchasable);
     }
 
@@ -18,9 +19,11 @@ public class LifetimeGood extends Good {
 
     @Override
     public void give(int amount) {
+        KeyValueStorage.store().addBalance(getItemId(), amount);
     }
 
     @Override
     public void take(int amount) {
+        KeyValueStorage.store().addBalance(getItemId(), -amount);
     }
 }

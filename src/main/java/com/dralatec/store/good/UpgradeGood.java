@@ -1,6 +1,7 @@
 package com.dralatec.store.good;
 
 import com.dralatec.store.purchasable.Purchasable;
+import com.dralatec.store.storage.KeyValueStorage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,17 +62,25 @@ public class UpgradeGood extends Good {
 
     @Override
     public void give(int amount) {
-
+        KeyValueStorage.store().addBalance(getItemId(), amount);
     }
 
     @Override
     public void take(int amount) {
-
+        KeyValueStorage.store().addBalance(getItemId(), -amount);
     }
 
     @Override
     public JSONObject toJSONObject() {
-        return null;
+        JSONObject data = super.toJSONObject();
+        try {
+            data.put("good_itemId", mGoodItemId);
+            data.put("prev_itemId", mPrevItemId);
+            data.put("next_itemId", mNextItemId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return data;
     }
 
 

@@ -1,6 +1,7 @@
 package com.dralatec.store.model;
 
 import com.dralatec.store.purchasable.MarketPurchase;
+import com.dralatec.store.storage.KeyValueStorage;
 
 /**
  * A non-consumable item bought through the market.
@@ -14,12 +15,12 @@ public class NonConsumableItem extends VirtualItemBase {
 	 * Constructs an instance of {@code NonConsumableItem} with the given {@code itemId},
 	 * {@code name}, {@code description} and {@code purchaseType}.
 	 *
-	 * @param itemId     is the unique identifier of the {@code VirtualItem}
 	 * @param name       is the name of the {@code VirtualItem}
 	 * @param description     is the description of the {@code VirtualItem}
+	 * @param itemId     is the unique identifier of the {@code VirtualItem}
 	 * @param purchaseType is the {@code PurchaseType} of the {@code VirtualItem}
 	 */
-	public NonConsumableItem(String itemId, String name, String description, MarketPurchase purchaseType) {
+	public NonConsumableItem(String name, String description, String itemId, MarketPurchase purchaseType) {
 		// The base constructor links this MarketPurchase back to this item through
 		// setAssociatedItem.
 		super(itemId, name, description, purchaseType);
@@ -30,7 +31,8 @@ public class NonConsumableItem extends VirtualItemBase {
 	 */
 	@Override
 	public void give(int amount) {
-		// TODO:
+		// owned, however many are given
+		KeyValueStorage.store().setBalance(getItemId(), 1);
 	}
 
 	/**
@@ -38,7 +40,7 @@ public class NonConsumableItem extends VirtualItemBase {
 	 */
 	@Override
 	public void take(int amount) {
-		// TODO:
+		KeyValueStorage.store().setBalance(getItemId(), 0);
 	}
 
 	/**

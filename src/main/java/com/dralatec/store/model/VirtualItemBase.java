@@ -1,5 +1,6 @@
 package com.dralatec.store.model;
 
+import com.dralatec.store.exception.InsufficientFundsException;
 import com.dralatec.store.purchasable.Purchasable;
 
 import org.json.JSONException;
@@ -52,9 +53,7 @@ public abstract class VirtualItemBase extends VirtualItem {
 	 */
 	@Override
 	public JSONObject toJSONObject() {
-		// TODO:
-
-		return null;
+		return super.toJSONObject();
 	}
 
 	/**
@@ -67,7 +66,7 @@ public abstract class VirtualItemBase extends VirtualItem {
 	/**
 	 * Executes the buying process of this item.
 	 */
-	public void buy() {
+	public void buy() throws InsufficientFundsException {
 		// Subclasses gate purchases through canBuy; when it returns false, buy does nothing and
 		// reports nothing.
 		if (this.canBuy()) {

@@ -1,5 +1,6 @@
 package com.dralatec.store.purchasable;
 
+import com.dralatec.store.StoreBilling;
 import com.dralatec.store.model.MarketItem;
 import com.dralatec.store.model.ItemType;
 
@@ -21,7 +22,7 @@ public class MarketPurchase extends Purchasable {
 
     @Override
     public void buy(){
-
+        StoreBilling.getInstance().buyWithGooglePlay(googleMarketItem, "");
     }
 
     public MarketItem getGoogleMarketItem() {

@@ -1,5 +1,6 @@
 package com.dralatec.store.purchasable;
 
+import com.dralatec.store.exception.InsufficientFundsException;
 import com.dralatec.store.model.VirtualItemBase;
 
 public abstract class Purchasable {
@@ -9,7 +10,7 @@ public abstract class Purchasable {
      */
     private VirtualItemBase associatedItem;
 
-    public abstract void buy();
+    public abstract void buy() throws InsufficientFundsException;
 
     public VirtualItemBase getAssociatedItem() {
         return associatedItem;

@@ -1,5 +1,8 @@
 package com.dralatec.store.purchasable;
 
+import com.dralatec.store.exception.InsufficientFundsException;
+import com.dralatec.store.storage.KeyValueStorage;
+
 public class PurchaseWithVirtualItem extends Purchasable {
 
     private String itemId;
@@ -14,7 +17,12 @@ public class PurchaseWithVirtualItem extends Purchasable {
     }
 
     @Override
-    public void buy() {
-
+    public void buy() throws InsufficientFundsException {
+        KeyValueStorage storage = KeyValueStorage.store();
+        if (storage.getBalance(itemId) < amount) {
+            throw new InsufficientFundsException(getAssociatedItem().getItemId());
+        }
+        storage.addBalance(itemId, -amount);
+        getAssociatedItem().give(1);
     }
 }

@@ -1,0 +1,10 @@
+package com.google.developer.plugins;
+
+/**
+ * Told which button of the RateDialog the player pressed.
+ */
+interface RateDialogListener {
+	void rateOk();
+
+	void rateCancel();
+}
