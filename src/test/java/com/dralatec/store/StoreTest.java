@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.Set;
 
 public class StoreTest extends AppTestBase {
-	private static final String BIND = "com.android.vending.billing.InAppBillingService.BIND";
 	private final StoreBilling store = StoreBilling.getInstance();
 	private final MarketItem pack = market(GOLDCOIN_SMALL_CURRENCY_PACK), gift = market(registerGiftNonConsumable);
 	private LocalBillingService billing;
@@ -213,7 +212,7 @@ public class StoreTest extends AppTestBase {
 		shutDown();
 		assertFalse(store.buyWithGooglePlay(pack, ""));
 		assertFalse(store.buyWithSkymobi(pack, ""));
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(BIND);
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(BILLING_BIND);
 		activity = launch();
 		assertFalse(store.buyWithGooglePlay(pack, ""));
 	}

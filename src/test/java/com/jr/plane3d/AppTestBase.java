@@ -20,12 +20,15 @@ import java.time.Duration;
 /** Launches AppActivity from the manifest as Robolectric does, and shuts it down after each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+	/** The intent action that the billing helper binds to. */
+	public static final String BILLING_BIND = "com.android.vending.billing.InAppBillingService.BIND";
+
 	protected ActivityController<AppActivity> app;
 
 	/** The host's part, as an installed Play Store: the billing stand-in serves the bind intent. */
 	public static LocalBillingService installPlayStore() {
 		LocalBillingService billing = new LocalBillingService(RuntimeEnvironment.getApplication());
-		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+		Intent bind = new Intent(BILLING_BIND).setPackage("com.android.vending");
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
 				new ComponentName("com.android.vending", "InAppBillingService"), billing);
 		return billing;
