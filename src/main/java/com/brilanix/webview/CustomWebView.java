@@ -165,10 +165,7 @@ public class CustomWebView extends WebView{
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        int cy = getScrollY();
-        if (cy > 0 || cy < 0) {
-        	scrollPosition = cy;
-        }
+        scrollPosition = getScrollY();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MoreDialog {
 
 		// exposes closeDialog/doDownload to the page's JavaScript
 		webView.addJavascriptInterface(new WebViewJsInterface(webView, dialog), "JsInterface");
-		webView.loadUrl("http://teen.moregames.example/app/more/game");
+		webView.loadUrl("https://teen.moregames.example/app/more/game");
 		dialog.show();
 	}
 }

@@ -1,6 +1,7 @@
 package com.jr.plane3d;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -33,6 +34,10 @@ public class WebViewJsInterface {
 		Intent i = new Intent();
 		i.setAction(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		dialog.getContext().startActivity(i);
+		try {
+			dialog.getContext().startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
   	}
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -79,6 +80,27 @@ public class WebViewTest extends AppTestBase {
 		assertTrue(web.onTouchEvent(down));
 		Thread.sleep(300);
 		assertFalse(web.onTouchEvent(down));
+	}
+
+	@Test
+	public void theScrollBackToTheTopStaysWhenFocusReturns() {
+		web.scrollTo(0, 100);
+		web.scrollTo(0, 0);
+		web.onWindowFocusChanged(false);
+		web.onWindowFocusChanged(true);
+		assertEquals(0, web.getScrollY());
+	}
+
+	@Test
+	public void pagesAreNotGrantedTheLocation() {
+		final List<Boolean> allowed = new ArrayList<Boolean>();
+		shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://a", new GeolocationPermissions.Callback() {
+			@Override
+			public void invoke(String origin, boolean allow, boolean retain) {
+				allowed.add(allow);
+			}
+		});
+		assertEquals(asList(false), allowed);
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class MoreDialogTest extends AppTestBase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		CustomWebView web = dialog.findViewById(R.id.pull_refresh_webview);
-		assertEquals("http://teen.moregames.example/app/more/game", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://teen.moregames.example/app/more/game", shadowOf(web).getLastLoadedUrl());
 		assertEquals(1, web.getChildCount());
 
 		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
@@ -38,6 +38,8 @@ public class MoreDialogTest extends AppTestBase {
 		Intent view = shadowOf(activity.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://teen.moregames.example/game.apk", view.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		script.doDownload("unhandled:game");
 		script.closeDialog();
 		assertFalse(dialog.isShowing());
 	}
