@@ -81,15 +81,15 @@ public class LoadingOverlay {
     		loadingContainer = new LinearLayout(parent.getContext());
     		loadingContainer.setBackgroundColor(Color.WHITE);
     		loadingContainer.setOrientation(LinearLayout.VERTICAL); //세로정렬 한다.
-    		LinearLayout.LayoutParams cltParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    		cltParams.gravity = Gravity.CENTER; //수평 또는 수직 중앙정렬
-    		loadingContainer.setLayoutParams(cltParams);
+    		LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    		containerParams.gravity = Gravity.CENTER; //수평 또는 수직 중앙정렬
+    		loadingContainer.setLayoutParams(containerParams);
     		
     		LinearLayout child = new LinearLayout(parent.getContext());
     		child.setOrientation(LinearLayout.HORIZONTAL); //가로정렬 한다.
-    		LinearLayout.LayoutParams paramclt = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    		paramclt.gravity = Gravity.CENTER; //수평 또는 수직 중앙정렬
-    		child.setLayoutParams(paramclt);
+    		LinearLayout.LayoutParams childParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    		childParams.gravity = Gravity.CENTER; //수평 또는 수직 중앙정렬
+    		child.setLayoutParams(childParams);
     		
     		// 이미지 추가
             loadingImage = new ImageView(parent.getContext());

@@ -13,9 +13,9 @@ class ActivityHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(final Message paramMessage)
+    public void handleMessage(final Message msg)
     {
-    	switch(paramMessage.what){
+    	switch(msg.what){
     	case 102:
         	activity.runReviewOnUiThread();
             break;

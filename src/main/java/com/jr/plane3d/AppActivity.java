@@ -65,7 +65,7 @@ public class AppActivity extends Cocos2dxActivity{
 		int sec = calendar.get(Calendar.SECOND);
 		int day = calendar.get(Calendar.DAY_OF_YEAR);
 
-		int minute = hour24*3600+min*60+sec;
+		int secondOfDay = hour24*3600+min*60+sec;
 
 		int lastYear = Cocos2dxHelper.getIntegerForKey("lastYear", 0);
 		int lastDay = Cocos2dxHelper.getIntegerForKey("lastDay", 0);
@@ -74,7 +74,7 @@ public class AppActivity extends Cocos2dxActivity{
 			Cocos2dxHelper.setIntegerForKey("lastYear", year);
 			Cocos2dxHelper.setIntegerForKey("lastDay", day);
 			Cocos2dxHelper.setIntegerForKey("rewardDay", 1);
-			Cocos2dxHelper.setIntegerForKey("lastMin", minute);
+			Cocos2dxHelper.setIntegerForKey("lastMin", secondOfDay);
 
 		}
 

@@ -18,27 +18,27 @@ class MoreDialogWebListener implements CustomClientListener {
 	}
 	
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
 	@Override
-	public void onPageFinished(WebView paramWebView, String paramString) {
+	public void onPageFinished(WebView view, String url) {
 		loadingHelper.closeLoading();
 	}
 
 	@Override
-	public void onPageStarted(WebView paramWebView, String paramString,
-			Bitmap paramBitmap) {
+	public void onPageStarted(WebView view, String url,
+			Bitmap favicon) {
 	}
 
 	@Override
-	public void onProgressChanged(WebView paramWebView, int paramInt) {
+	public void onProgressChanged(WebView view, int newProgress) {
 	}
 
 	@Override
-	public void onReceivedError(WebView paramWebView, int paramInt,
-			String paramString1, String paramString2) {
+	public void onReceivedError(WebView view, int errorCode,
+			String description, String failingUrl) {
 		loadingHelper.closeLoading();
 	}
 

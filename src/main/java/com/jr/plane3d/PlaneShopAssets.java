@@ -238,13 +238,13 @@ public class PlaneShopAssets implements StoreAssets {
     // 补体力
     public static final String SMALL_STAMINA_PACK_ITEM_ID = "itemid_good_tili";
     public static final String SMALL_STAMINA_PACK_NAME = "小体力包";
-    public static final String SMAll_STAMINA_PACK_DESCRIPTION = "立即补充10点体力值，仅需N.NN元";
-    public static final String SMAll_STAMINA_PACK_PRODUCT_ID = "productid_good_tili";
+    public static final String SMALL_STAMINA_PACK_DESCRIPTION = "立即补充10点体力值，仅需N.NN元";
+    public static final String SMALL_STAMINA_PACK_PRODUCT_ID = "productid_good_tili";
     public static final Good smallStaminaPack = new LifetimeGood(
             SMALL_STAMINA_PACK_NAME,
-            SMAll_STAMINA_PACK_DESCRIPTION,
+            SMALL_STAMINA_PACK_DESCRIPTION,
             SMALL_STAMINA_PACK_ITEM_ID,
-            new MarketPurchase(SMAll_STAMINA_PACK_PRODUCT_ID, 200)
+            new MarketPurchase(SMALL_STAMINA_PACK_PRODUCT_ID, 200)
     );
     // 永久补体力
     public static final String PERMANENT_STAMINA_PACK_ITEM_ID = "itemid_good_tili_rmb";

@@ -33,9 +33,9 @@ public class AdManager {
 	/**
 	 * Errors here are only logged, so the instance can exist with ads uninitialised.
 	 */
-	private AdManager(Activity mActivity) {
+	private AdManager(Activity activity) {
 		try {
-			this.activity = mActivity;
+			this.activity = activity;
 			MobileAds.initialize(activity, "YOUR_ADMOB_APP_ID");
 			ensureInterstitialAd();
 		}
@@ -51,7 +51,7 @@ public class AdManager {
 		}
 	}
 
-	private void loadInterstitialAd2(final AdCallback callback, final boolean showAfterLoaded) {
+	private void loadInterstitialAd(final AdCallback callback, final boolean showAfterLoaded) {
 		ensureInterstitialAd();
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
@@ -70,9 +70,9 @@ public class AdManager {
 	/**
 	 * The Activity argument is ignored until destroy() clears the instance.
 	 */
-	public static AdManager getInstance(Activity mActivity) {
+	public static AdManager getInstance(Activity activity) {
 		if (instance == null) {
-			instance = new AdManager(mActivity);
+			instance = new AdManager(activity);
 		}
 		return instance;
 	}
@@ -89,7 +89,7 @@ public class AdManager {
 	}
 
 	public void loadInterstitialAd() {
-		loadInterstitialAd2(null, false);
+		loadInterstitialAd(null, false);
 	}
 
 	public void onDestroy() {
@@ -129,7 +129,7 @@ public class AdManager {
 			showInterstitialAd();
 		}
 		else {
-			loadInterstitialAd2(callback, true);
+			loadInterstitialAd(callback, true);
 		}
 	}
 
