@@ -51,8 +51,7 @@ public class CustomWebViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		boolean overrided = false; 
-		return overrided;
+		return false;
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ public class MoreDialog {
 		final Dialog dialog = new Dialog(activity, R.style.Dialog_Fullscreen);
 		final View dialog_view = activity.getLayoutInflater().inflate(R.layout.fulldialog_webview, null);
 
-		final CustomWebView webView = (CustomWebView)dialog_view.findViewById(R.id.pull_refresh_webview);
+		final CustomWebView webView = dialog_view.findViewById(R.id.pull_refresh_webview);
 		final LoadingOverlay loadingHelper = new LoadingOverlay(webView);
 		dialog.setContentView(dialog_view);
 		loadingHelper.showLoading();

@@ -20,7 +20,7 @@ class BannerAdListener extends AdListener {
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-		Log.e("Admob", "ErrorCode = " + String.valueOf(errorCode));
+		Log.e("Admob", "ErrorCode = " + errorCode);
 		// Retries showBanner after 5000 ms on every failure, with no limit on attempts.
 		adManager.handler.sendEmptyMessageDelayed(700, 5000);
 

@@ -46,7 +46,7 @@ public class RateDialog extends AlertDialog {
 				break;
 		}
 
-		ImageView starImgView = (ImageView) findViewById(viewId);
+		ImageView starImgView = findViewById(viewId);
 		starImgView.setSelected(enabled);
 	}
 
@@ -88,8 +88,8 @@ public class RateDialog extends AlertDialog {
 		for (int i = 0; i < 5; i++) {
 			setStar(i, true);
 		}
-		okButton = (TextView) findViewById(R.id.adv_rate_ok);
-		cancelButton = (TextView) findViewById(R.id.adv_rate_cancel);
+		okButton = findViewById(R.id.adv_rate_ok);
+		cancelButton = findViewById(R.id.adv_rate_cancel);
 
 		okButton.setOnClickListener(new RateOkClickListener(this));
 		cancelButton.setOnClickListener(new RateCancelClickListener(this));

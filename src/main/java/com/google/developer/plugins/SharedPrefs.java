@@ -119,10 +119,9 @@ public class SharedPrefs {
 		// values are trimmed.
 		if (!TextUtils.isEmpty(value)) {
 			try {
-				String temp = value.trim();
 				SharedPreferences prefs = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putString(name, temp);
+				editor.putString(name, value.trim());
 				editor.commit();
 			}
 			catch (Exception e) {
