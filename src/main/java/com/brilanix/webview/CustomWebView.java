@@ -88,13 +88,13 @@ public class CustomWebView extends WebView{
 		Log.i("CustomWebView","*** UserAgentString =" + ua);
 		settings.setUserAgentString(ua);  
 		
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			settings.setLoadsImagesAutomatically(true);
 		} else {
 			settings.setLoadsImagesAutomatically(true);
 		}
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			this.setLayerType(LAYER_TYPE_NONE, null);
 		}
         

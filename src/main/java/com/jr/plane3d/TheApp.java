@@ -32,7 +32,7 @@ public class TheApp extends Application {
 	public String getVersionName(){
 		String ret = "1.0.00";
 		try {
-			PackageInfo pkg_info = PackageVerifier.getPackageInfo(getPackageManager(), getPackageName(), 16384);
+			PackageInfo pkg_info = PackageVerifier.getPackageInfo(getPackageManager(), getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			ret = pkg_info.versionName;
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
@@ -43,7 +43,7 @@ public class TheApp extends Application {
 	public int getVersionCode(){
 		int ret = 1000;
 		try {
-			PackageInfo pkg_info = PackageVerifier.getPackageInfo(getPackageManager(), getPackageName(), 16384);
+			PackageInfo pkg_info = PackageVerifier.getPackageInfo(getPackageManager(), getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			ret = pkg_info.versionCode;
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();

@@ -33,7 +33,7 @@ public class IabResult {
 
 	public boolean isSuccess() {
 		// Only response code 0 counts as success; every other code is a failure.
-		return response == 0;
+		return response == BillingHelper.BILLING_RESPONSE_RESULT_OK;
 	}
 
 	@Override
